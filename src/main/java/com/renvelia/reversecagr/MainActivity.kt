@@ -42,14 +42,14 @@ class MainActivity : AppCompatActivity() {
                     growthRate /= 100
                 }
                 // Months become a fraction of a year, so 2 years and 6 months give 2.5.
-                val invertedYears: Double = if (months != null) {
+                val totalYears: Double = if (months != null) {
                     years + (months / 12)
                 } else {
                     years
                 }
                 // Compound growth, amount × (1 + rate)^years. For example, 1000 at 10% over 2
                 // years gives 1000 × 1.21 = 1210.
-                binding.tvResult.text = String.format((initialAmount * ((1+growthRate)).pow(invertedYears)).toCurrency())
+                binding.tvResult.text = String.format((initialAmount * ((1+growthRate)).pow(totalYears)).toCurrency())
             }
             R.id.tvLearnWeb -> {
                 val webIntent: Intent = Intent(Intent.ACTION_VIEW).apply {
