@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 // Compound growth, amount × (1 + rate)^years. For example, 1000 at 10% over 2
                 // years gives 1000 × 1.21 = 1210.
-                binding.tvResult.text = String.format((initialAmount * ((1+growthRate)).pow(totalYears)).toCurrency())
+                binding.tvResult.text = (initialAmount * (1+growthRate).pow(totalYears)).toCurrency()
             }
             R.id.tvLearnWeb -> {
                 val webIntent: Intent = Intent(Intent.ACTION_VIEW).apply {
