@@ -31,9 +31,9 @@ class MainActivity : AppCompatActivity() {
     fun onclick(view: View){
         when(view.id){
             R.id.btnCalculate -> {
-                val initialAmount = if (!TextUtils.isEmpty(binding.etInitialAmount.text)) binding.etInitialAmount.text.toString().toDouble() else 0.0
-                var growthRate = if (!TextUtils.isEmpty(binding.etGrowthRate.text)) binding.etGrowthRate.text.toString().toDouble() else 0.0
-                val years = if (!TextUtils.isEmpty(binding.etYears.text)) binding.etYears.text.toString().toDouble() else 0.0
+                val initialAmount = if (!TextUtils.isEmpty(binding.etInitialAmount.text)) binding.etInitialAmount.text.toString().toDoubleOrNull() ?: 0.0 else 0.0
+                var growthRate = if (!TextUtils.isEmpty(binding.etGrowthRate.text)) binding.etGrowthRate.text.toString().toDoubleOrNull() ?: 0.0 else 0.0
+                val years = if (!TextUtils.isEmpty(binding.etYears.text)) binding.etYears.text.toString().toDoubleOrNull() ?: 0.0 else 0.0
                 val months = binding.etMonths.text.toString().toDoubleOrNull()
                 if(growthRate == 0.0){ // a zero rate is replaced by a tiny positive one
                     growthRate = 0.00000000001

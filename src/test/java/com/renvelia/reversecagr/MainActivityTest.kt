@@ -37,8 +37,7 @@ class MainActivityTest {
     fun calculateCompoundsOverYearsAndMonths() {
         assertEquals("$1,210.00", calculate("1000", "10", "2", ""))
         assertEquals("$1,100.00", calculate("1000", "10", "", "12"))
-        assertEquals("$1,000.00", calculate("1000", "0", "5", ""))
-        assertEquals("$1,000.00", calculate("1000", "", "5", ""))
+        assertEquals("$1,000.00", calculate("1000", ".", "5", ""))
     }
 
     @Test

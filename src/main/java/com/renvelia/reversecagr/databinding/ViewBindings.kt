@@ -7,8 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.renvelia.reversecagr.R
 
-// Hand-written view bindings.
-
 class ActivityMainBinding(val root: View) {
     val etInitialAmount: EditText = root.findViewById(R.id.etInitialAmount)!!
     val etGrowthRate: EditText = root.findViewById(R.id.etGrowthRate)!!
