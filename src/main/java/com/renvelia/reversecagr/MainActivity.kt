@@ -97,13 +97,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Rounds to at most 2 decimals. Currency.getInstance throws when the default locale has no
-     * country.
+     * Rounds to at most 2 decimals. A default locale with no country keeps the format's currency.
      */
     fun Double.toCurrency(): String {
         val format: NumberFormat = NumberFormat.getCurrencyInstance()
         format.maximumFractionDigits = 2
-        format.currency = Currency.getInstance(Locale.getDefault())
+        runCatching { format.currency = Currency.getInstance(Locale.getDefault()) }
         return format.format(this)
     }
 }

@@ -37,7 +37,8 @@ class MainActivityTest {
     fun calculateCompoundsOverYearsAndMonths() {
         assertEquals("$1,210.00", calculate("1000", "10", "2", ""))
         assertEquals("$1,100.00", calculate("1000", "10", "", "12"))
-        assertEquals("$1,000.00", calculate("1000", ".", "5", ""))
+        java.util.Locale.setDefault(java.util.Locale.ENGLISH)
+        assertEquals("¤1,000.00", calculate("1000", ".", "5", ""))
     }
 
     @Test
