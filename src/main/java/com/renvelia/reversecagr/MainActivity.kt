@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -31,9 +30,9 @@ class MainActivity : AppCompatActivity() {
     fun onclick(view: View){
         when(view.id){
             R.id.btnCalculate -> {
-                val initialAmount = if (!TextUtils.isEmpty(binding.etInitialAmount.text)) binding.etInitialAmount.text.toString().toDoubleOrNull() ?: 0.0 else 0.0
-                var growthRate = if (!TextUtils.isEmpty(binding.etGrowthRate.text)) binding.etGrowthRate.text.toString().toDoubleOrNull() ?: 0.0 else 0.0
-                val years = if (!TextUtils.isEmpty(binding.etYears.text)) binding.etYears.text.toString().toDoubleOrNull() ?: 0.0 else 0.0
+                val initialAmount = binding.etInitialAmount.text.toString().toDoubleOrNull() ?: 0.0
+                var growthRate = binding.etGrowthRate.text.toString().toDoubleOrNull() ?: 0.0
+                val years = binding.etYears.text.toString().toDoubleOrNull() ?: 0.0
                 val months = binding.etMonths.text.toString().toDoubleOrNull()
                 if(growthRate == 0.0){ // a zero rate is replaced by a tiny positive one
                     growthRate = 0.00000000001
